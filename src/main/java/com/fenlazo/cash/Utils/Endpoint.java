@@ -7,9 +7,9 @@ public class Endpoint
 {
     /**
      * The base ends in a slash, so the paths below are appended without a leading one. Changing
-     * this moves every endpoint at once.
+     * this moves every endpoint at once, as does the system property api.base.
      */
-    private static final String V1_SERVER_BASE_URL = "https://api-server.example/api/v1/";
+    private static final String V1_SERVER_BASE_URL = System.getProperty("api.base", "https://api-server.example/api/v1/");
 
     public static final String LOGIN = V1_SERVER_BASE_URL + "login";
     public static final String REGISTER = V1_SERVER_BASE_URL + "register";

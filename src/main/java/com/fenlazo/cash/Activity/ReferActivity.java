@@ -1,0 +1,7 @@
+package com.fenlazo.cash.Activity;
+
+import android.app.Activity;
+
+public class ReferActivity extends Activity
+{
+}
