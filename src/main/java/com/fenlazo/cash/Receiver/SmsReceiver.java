@@ -40,12 +40,12 @@ public class SmsReceiver extends BroadcastReceiver
                     // A body shorter than four characters makes substring throw. The catch then
                     // skips the remaining parts.
                     int first = message.length() - 4;
-                    String original_msg = message.substring(first, end);
+                    String otp = message.substring(first, end);
 
                     Intent i = new Intent("OtpSmsIntent");
                     // Setting the package limits delivery to this app's own receivers.
                     i.setPackage(context.getPackageName());
-                    i.putExtra("message", original_msg);
+                    i.putExtra("message", otp);
                     context.sendBroadcast(i);
                 }
             }
