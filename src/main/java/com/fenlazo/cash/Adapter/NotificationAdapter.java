@@ -28,7 +28,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private SimpleDateFormat sdf;
     private String formattedDate;
     private Date d;
-    private Long un;
+    private Long seconds;
     public NotificationAdapter(List<NotificationPojo> np, Context context) {
         this.np = np;
         this.context = context;
@@ -44,14 +44,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NotificationPojo b = np.get(position);
-        holder.title.setText(b.getTitle());
-        holder.msg.setText(b.getMsg());
+        NotificationPojo pojo = np.get(position);
+        holder.title.setText(pojo.getTitle());
+        holder.msg.setText(pojo.getMsg());
 
         // The date is in seconds and is scaled to milliseconds for Date, e.g. 1600000000 becomes
         // 1600000000000.
-        un = Long.valueOf(b.getDate());
-        d = new Date (un*1000L);
+        seconds = Long.valueOf(pojo.getDate());
+        d = new Date (seconds*1000L);
         sdf = new SimpleDateFormat("dd-MM-yyyy");
         // The date is always shown in UTC+5:30, whatever the device zone is. An event at 20:00 UTC
         // therefore shows the next day's date.
